@@ -23,12 +23,13 @@ public class AdRewardedVideo {
      */
     public static void showVideo(String videoAdPlacementeId) {
         String placementId = videoAdPlacementeId;
-        // The ad is kept in a static field so the listener can reach it through mRewardVideoAd.
+        // The listener shows its own ad, even after a later call has replaced mRewardVideoAd.
         mRewardVideoAd = new ATRewardVideoAd(AppActivity.activity,placementId);
+        final ATRewardVideoAd rewardVideoAd = mRewardVideoAd;
         mRewardVideoAd.setAdListener(new ATRewardVideoListener() {
             @Override
             public void onRewardedVideoAdLoaded() {
-                mRewardVideoAd.show(AppActivity.activity);
+                rewardVideoAd.show(AppActivity.activity);
             }
 
             @Override

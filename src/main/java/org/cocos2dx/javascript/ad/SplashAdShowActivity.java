@@ -78,6 +78,9 @@ public class SplashAdShowActivity extends Activity {
 
             @Override
             public void onAdLoaded(boolean isTimeout) {//在onAdLoaded 回调后，广告加载成功。开发者可以在合适的时机展示广告
+                if (isTimeout) {//超时后已进入主页面
+                    return;
+                }
                 if(splashAd.isAdReady()) {//确保广告已经准备就绪
                     splashAd.show(SplashAdShowActivity.this, container);//展示广告
                 }else{
