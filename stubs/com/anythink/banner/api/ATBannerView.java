@@ -47,6 +47,6 @@ public class ATBannerView extends FrameLayout {
                 addView(ad, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
                 listener.onBannerShow(new ATAdInfo());
             }
-        }.fetch();
+        }.load();
     }
 }

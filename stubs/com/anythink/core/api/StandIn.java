@@ -27,7 +27,7 @@ public abstract class StandIn {
     protected abstract void loaded(AdError error);
 
     /** Fails when the placement id is empty or no network is active. */
-    public void fetch() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -21,10 +21,6 @@ public class ATInterstitial extends StandIn {
         this.listener = listener;
     }
 
-    public void load() {
-        fetch();
-    }
-
     @Override
     protected void loaded(AdError error) {
         if (error == null) {

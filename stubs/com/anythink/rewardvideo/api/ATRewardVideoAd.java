@@ -24,10 +24,6 @@ public class ATRewardVideoAd extends StandIn {
         this.listener = listener;
     }
 
-    public void load() {
-        fetch();
-    }
-
     @Override
     protected void loaded(AdError error) {
         if (error == null) {

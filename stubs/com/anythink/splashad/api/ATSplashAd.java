@@ -24,7 +24,7 @@ public class ATSplashAd extends StandIn {
     }
 
     public void loadAd() {
-        fetch();
+        load();
     }
 
     @Override
