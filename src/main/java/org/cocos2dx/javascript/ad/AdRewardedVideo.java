@@ -21,8 +21,7 @@ public class AdRewardedVideo {
      * Every call builds a new ad and loads it. The ad is shown only from the loaded callback, so
      * nothing is shown until loading finishes.
      */
-    public static void showVideo(String videoAdPlacementeId) {
-        String placementId = videoAdPlacementeId;
+    public static void showVideo(String placementId) {
         // The listener shows its own ad, even after a later call has replaced mRewardVideoAd.
         mRewardVideoAd = new ATRewardVideoAd(AppActivity.activity,placementId);
         final ATRewardVideoAd rewardVideoAd = mRewardVideoAd;
