@@ -46,12 +46,12 @@ public class SplashAdShowActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash_ad_show);
-        container = (FrameLayout) findViewById(R.id.splash_ad_container);
+        container = findViewById(R.id.splash_ad_container);
 
         // The existing layout params are changed in place during onCreate, before the first
         // layout, so setLayoutParams is not called.
         ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
-        int orientation = getResources().getConfiguration().orientation;;
+        int orientation = getResources().getConfiguration().orientation;
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {//横屏
 
             // The sensor variants lock the axis but still allow the screen to flip within it.
