@@ -18,13 +18,13 @@ import org.cocos2dx.javascript.AppActivity;
  * container.
  */
 public class BannerActivity {
-    private static BannerActivity mInstace;
+    private static BannerActivity mInstance;
     ATBannerView mBannerView = null;
     public static BannerActivity getInstance(){
-        if(mInstace == null){
-            mInstace = new BannerActivity();
+        if(mInstance == null){
+            mInstance = new BannerActivity();
         }
-        return mInstace;
+        return mInstance;
     }
 
     /**

@@ -15,21 +15,21 @@ import org.cocos2dx.javascript.AppActivity;
  */
 public class InterstitialActivity {
 
-    private static InterstitialActivity mInstace;
+    private static InterstitialActivity mInstance;
 
     public static InterstitialActivity getInstance() {
-        if (mInstace == null) {
-            mInstace = new InterstitialActivity();
+        if (mInstance == null) {
+            mInstance = new InterstitialActivity();
         }
-        return mInstace;
+        return mInstance;
     }
     ATInterstitial mInterstitialAd;
 
     /**
      * This must run before showInterstitial, because mInterstitialAd is only set here.
      */
-    public void loadInterstitial(Context mAc) {
-        mInterstitialAd = new ATInterstitial(mAc, "YOUR_INTERSTITIAL_PLACEMENT_ID");
+    public void loadInterstitial(Context context) {
+        mInterstitialAd = new ATInterstitial(context, "YOUR_INTERSTITIAL_PLACEMENT_ID");
         mInterstitialAd.setAdListener(new ATInterstitialListener() {
             @Override
             public void onInterstitialAdLoaded() {
